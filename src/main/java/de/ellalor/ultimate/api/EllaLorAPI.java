@@ -1,0 +1,6 @@
+package de.ellalor.ultimate.api;
+
+/**
+ * Alias of EllaLorApi that adds no members.
+ */
+public interface EllaLorAPI extends EllaLorApi {}

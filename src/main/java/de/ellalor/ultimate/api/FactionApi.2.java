@@ -1,0 +1,8 @@
+package de.ellalor.ultimate.api;
+
+/**
+ * Only exposes whether factions are enabled.
+ */
+public interface FactionApi {
+    boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package de.ellalor.ultimate.dashboard;
+
+public final class DashboardManager {
+    public void start() {}
+
+    public void stop() {}
+}

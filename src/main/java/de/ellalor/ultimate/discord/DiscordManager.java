@@ -1,0 +1,7 @@
+package de.ellalor.ultimate.discord;
+
+public final class DiscordManager {
+    public void start() {}
+
+    public void stop() {}
+}

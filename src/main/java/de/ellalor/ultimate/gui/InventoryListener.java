@@ -1,0 +1,5 @@
+package de.ellalor.ultimate.gui;
+
+import org.bukkit.event.Listener;
+
+public final class InventoryListener implements Listener { }
