@@ -144,7 +144,7 @@ public final class ConsoleServer implements Server, PluginManager {
     }
 
     private OnlinePlayer player(String name) {
-        OnlinePlayer player = players.get(name.toLowerCase(Locale.ROOT));
+        OnlinePlayer player = (OnlinePlayer) getPlayerExact(name);
         if (player == null) {
             throw new IllegalArgumentException("Spieler " + name + " ist nicht online");
         }
